@@ -1,0 +1,29 @@
+package com.welvizo.angelcare;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * A pager over a fixed list of fragments, in list order.
+ */
+public class PagerAdapter extends FragmentPagerAdapter {
+	private final List<Fragment> fragments;
+
+	public PagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return fragments.get(position);
+	}
+
+	@Override
+	public int getCount() {
+		return fragments.size();
+	}
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in (own code, not Baidu's) for com.baidu.location.BDLocation of the Baidu location SDK (3.x era),
+ * which no registry serves: one fix as LocationClient delivers it.
+ */
+package com.baidu.location;
+
+public class BDLocation {
+
+	/** From the GPS provider. */
+	public static final int TypeGpsLocation = 61;
+	/** From the network provider (Wi-Fi / cell). */
+	public static final int TypeNetWorkLocation = 161;
+	/** No fix could be had; latitude and longitude are 0. */
+	public static final int TypeServerError = 167;
+
+	private final int locType;
+	private final double latitude;
+	private final double longitude;
+	private final float radius;
+
+	BDLocation(int locType, double latitude, double longitude, float radius) {
+		this.locType = locType;
+		this.latitude = latitude;
+		this.longitude = longitude;
+		this.radius = radius;
+	}
+
+	public int getLocType() {
+		return locType;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
+	}
+
+	/** Accuracy in metres. */
+	public float getRadius() {
+		return radius;
+	}
+}
