@@ -94,7 +94,7 @@ public class MeasureChartFragmentBpViewPager extends BaseFragment implements Mea
 	   */
 	  public static void onFooterBarChangePage() {
 		  activity.onBackPressed();
-		  ((MainPageActivity)activity).changeCenterFragment(new MeasureChartFragmentBpViewPager(), MeasureChartFragmentBpViewPager.class.getName(), true);
+		  ((MainPageActivity)activity).changeCenterFragment(new MeasureChartFragmentBpViewPager(), "chart", true);
 	}
 
 	@Override
