@@ -95,7 +95,7 @@ public class MeasureChartFragmentBgViewPager extends Fragment {
 		activity.onBackPressed();
 		((MainPageActivity)activity).
 				changeCenterFragment(new MeasureChartFragmentBgViewPager(), 
-						MeasureChartFragmentBgViewPager.class.getName(), true);
+						"chart", true);
 	}
 	
 	public interface TestListener{
