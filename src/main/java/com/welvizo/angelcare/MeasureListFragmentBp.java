@@ -141,11 +141,8 @@ public class MeasureListFragmentBp extends MeasureListFragment {
                     }
                     pre1 = bpd;
                     
-                    // cal now holds the reading's time, so the one-day step below advances from
-                    // the last reading of the day.
-                    cal.setTimeInMillis(bpData.getTime());
-                    map.put(KEY_DAY, sdfDay.format(cal.getTime()));
-                    map.put(KEY_WEEK, sdfWeek.format(cal.getTime()));
+                    map.put(KEY_DAY, sdfDay.format(bpData.getTime()));
+                    map.put(KEY_WEEK, sdfWeek.format(bpData.getTime()));
                     
                     // set data value
                     map.put(KEY_BPS, bps+"");
