@@ -125,11 +125,8 @@ public class MeasureListFragmentBg extends MeasureListFragment {
                     }
                     
                     pre = bg;
-                    // cal now holds the reading's time, so the one-day step below advances from
-                    // the last reading of the day.
-                    cal.setTimeInMillis(bgData.getTime());
-                    map.put(KEY_DAY, sdfDay.format(cal.getTime()));
-                    map.put(KEY_WEEK, sdfWeek.format(cal.getTime()));
+                    map.put(KEY_DAY, sdfDay.format(bgData.getTime()));
+                    map.put(KEY_WEEK, sdfWeek.format(bgData.getTime()));
                     
                     // set data value
                     map.put(KEY_BG, bg+"");
