@@ -162,8 +162,9 @@ public class MainPageActivity extends BaseActivity implements MainPageInterface,
 
 	/**
 	 * CHART (the chart's list button): shows the list of the chart in the centre (BP, BG, BO;
-	 * weight and steps have none); the list's target fragment is the chart page shown, whose
-	 * range it reads (MeasureChartListInterface). LIST (the list's chart button): back to the chart.
+	 * weight and steps have none), with the range of the chart page shown
+	 * (MeasureChartListInterface.getShowRange) as the list's argument "range". LIST (the list's
+	 * chart button): back to the chart.
 	 */
 	@Override
 	public void switchContentType(showType type) {
@@ -174,29 +175,28 @@ public class MainPageActivity extends BaseActivity implements MainPageInterface,
 				fm.popBackStack();
 			return;
 		}
-		Fragment center = fm.findFragmentById(R.id.center_container);
+		Fragment chart = fm.findFragmentById(R.id.center_container);
 		Fragment list;
 		ViewPager pager = null;
-		if (center instanceof MeasureChartFragmentBpViewPager) {
+		if (chart instanceof MeasureChartFragmentBpViewPager) {
 			list = new MeasureListFragmentBp();
-			pager = ((MeasureChartFragmentBpViewPager) center).pager;
-		} else if (center instanceof MeasureChartFragmentBgViewPager) {
+			pager = ((MeasureChartFragmentBpViewPager) chart).pager;
+		} else if (chart instanceof MeasureChartFragmentBgViewPager) {
 			list = new MeasureListFragmentBg();
 			pager = MeasureChartFragmentBgViewPager.pager;
-		} else if (center instanceof MeasureChartFragmentBo) {
+		} else if (chart instanceof MeasureChartFragmentBo) {
 			list = new MeasureListFragmentBo();
 		} else {
 			return;
 		}
-		Fragment chart = center;
 		if (pager != null) {
 			// the pages are the pager's FragmentPagerAdapter items in the pager fragment's child manager
-			chart = center.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
-			if (chart == null && nowFragment instanceof Fragment)
-				chart = (Fragment) nowFragment;
+			chart = chart.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
 		}
+		Bundle args = new Bundle();
 		if (chart instanceof MeasureChartListInterface)
-			list.setTargetFragment(chart, 0);
+			args.putLongArray(MeasureListFragment.ARG_RANGE, ((MeasureChartListInterface) chart).getShowRange());
+		list.setArguments(args);
 		changeCenterFragment(list, LIST_TAG, true);
 	}
 

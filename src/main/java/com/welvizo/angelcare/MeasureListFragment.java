@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +33,8 @@ import java.util.HashMap;
  */
 public abstract class MeasureListFragment extends BaseFragment implements FooterBarFragment.OnFooterPageChangeListener {
 	private static final String TAG = "LIST";
+	/** Argument: the chart's range, long[] {start, end} in ms */
+	static final String ARG_RANGE = "range";
 
 	Activity activity = null;
 	MeasureInterface listener = null;
@@ -145,17 +146,14 @@ public abstract class MeasureListFragment extends BaseFragment implements Footer
 	abstract AdapterView.OnItemClickListener getListItemClickEvent();
 
 	/**
-	 * The range the chart shows: the target fragment (the chart page MainPageActivity names), else
-	 * the fragment tagged "chart"; without a range from either, the week up to the newest reading.
+	 * The range of the chart the list was opened from (argument ARG_RANGE); without one, or when the
+	 * chart had no data (0..0), the week up to the newest reading.
 	 */
 	private long[] getChartRange() {
-		Fragment[] charts = {getTargetFragment(), getActivity().getSupportFragmentManager().findFragmentByTag("chart")};
-		for (int i = 0; i < charts.length; i++) {
-			long[] r = (charts[i] instanceof MeasureChartListInterface) ? ((MeasureChartListInterface) charts[i]).getShowRange() : null;
-			if (r != null && r.length == 2) {
-				lastWeek = false;
-				return new long[] {r[0], r[1]};
-			}
+		long[] r = (getArguments() != null) ? getArguments().getLongArray(ARG_RANGE) : null;
+		if (r != null && r.length == 2 && r[1] != 0) {
+			lastWeek = false;
+			return new long[] {r[0], r[1]};
 		}
 		return getLastWeekRange();
 	}
