@@ -8,8 +8,10 @@ public class BDLocation {
 
 	/** From the GPS provider. */
 	public static final int TypeGpsLocation = 61;
-	/** From the network provider (Wi-Fi / cell). */
+	/** From the network provider (Wi-Fi). */
 	public static final int TypeNetWorkLocation = 161;
+	/** A cell-tower fix: the value the app reads as one (it names no constant for it). */
+	static final int TYPE_CELL = 68;
 	/** No fix could be had; latitude and longitude are 0. */
 	public static final int TypeServerError = 167;
 

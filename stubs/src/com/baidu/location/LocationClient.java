@@ -2,8 +2,10 @@
  * Stand-in (own code, not Baidu's) for com.baidu.location.LocationClient of the Baidu location SDK
  * (3.x era), which no registry serves. start() and requestLocation() deliver one BDLocation,
  * posted to the main thread, made from Android's LocationManager last known location: the GPS
- * provider gives TypeGpsLocation, else the network provider TypeNetWorkLocation, else
- * TypeServerError at 0,0. With coordinate type "bd09ll" the point is converted from WGS-84 to BD-09.
+ * provider gives TypeGpsLocation, else the network provider TypeNetWorkLocation (or, when the
+ * fix's extras say networkLocationType "cell", TYPE_CELL, which the app reads as a cell-tower
+ * fix), else TypeServerError at 0,0. With coordinate type "bd09ll" the point is converted from
+ * WGS-84 to BD-09.
  * A scan span of 1000 ms or more repeats the fix until stop().
  */
 package com.baidu.location;
@@ -106,6 +108,9 @@ public class LocationClient {
 		if (fix == null && mode != LocationClientOption.LocationMode.Device_Sensors) {
 			fix = lastKnown(manager, LocationManager.NETWORK_PROVIDER);
 			type = BDLocation.TypeNetWorkLocation;
+			if (fix != null && fix.getExtras() != null && "cell".equals(fix.getExtras().getString("networkLocationType"))) {
+				type = BDLocation.TYPE_CELL;
+			}
 		}
 		if (fix == null) {
 			return new BDLocation(BDLocation.TypeServerError, 0, 0, 0f);
