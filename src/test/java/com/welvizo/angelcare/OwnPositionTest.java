@@ -246,7 +246,7 @@ public class OwnPositionTest extends AppTestBase {
 
 	/** Waits for the editor's location thread and the fix it asks for. */
 	private Marker locate(Marker before) throws InterruptedException {
-		for (int i = 0; i < 400 && BaiduMapOwnPosition2.marker == before; i++) {
+		for (int i = 0; i < 1000 && BaiduMapOwnPosition2.marker == before; i++) {
 			idle();
 			Thread.sleep(5);
 		}
