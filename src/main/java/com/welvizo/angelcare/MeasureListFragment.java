@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welvizo.angelcare.custom.SelectDayRangeDialog;
-import com.welvizo.angelcare.definition.ApiAttr;
 import com.welvizo.angelcare.service.UpdateIntentService;
 import com.welvizo.angelcare.util.Util;
 import com.welvizo.angelcare_cn_hm.R;
@@ -247,14 +246,7 @@ public abstract class MeasureListFragment extends BaseFragment implements Footer
 
 	private void sendUpdateIntent(long timeStart, long timeEnd) {
 		showWaitProgress(activity);
-		Intent intent = new Intent(activity, UpdateIntentService.class);
-		intent.putExtra("action", getUpdateCode());
-		ApiAttr attr = new ApiAttr(Gooson.getLoginAccount(), PrefConstant.getLastLoginPw(activity));
-		intent.putExtra("account", Gooson.getCurrentUserAccount());
-		intent.putExtra("hash", attr.getHashData());
-		intent.putExtra("timestamp", attr.getTimeStamp());
-		intent.putExtra("login_account", attr.getAccount());
-		intent.putExtra("uuid", Gooson.getDeviceIMEI());
+		Intent intent = UpdateIntentService.newRequest(activity, getUpdateCode());
 		intent.putExtra("time_end", timeEnd);
 		intent.putExtra("time_start", timeStart);
 		activity.startService(intent);

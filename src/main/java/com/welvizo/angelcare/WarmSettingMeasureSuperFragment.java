@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import com.welvizo.angelcare.definition.ApiAttr;
 import com.welvizo.angelcare.service.UpdateIntentService;
 import com.welvizo.angelcare_cn_hm.R;
 
@@ -113,15 +112,7 @@ public abstract class WarmSettingMeasureSuperFragment extends BaseFragment imple
 
 	private void sendUpdateIntent() {
 		showWaitProgress(activity);
-		Intent intent = new Intent(activity, UpdateIntentService.class);
-		intent.putExtra("action", getUpdateCode());
-		ApiAttr attr = new ApiAttr(Gooson.getLoginAccount(), PrefConstant.getLastLoginPw(activity));
-		intent.putExtra("account", Gooson.getCurrentUserAccount());
-		intent.putExtra("hash", attr.getHashData());
-		intent.putExtra("timestamp", attr.getTimeStamp());
-		intent.putExtra("login_account", Gooson.getLoginAccount());
-		intent.putExtra("uuid", Gooson.getDeviceIMEI());
-		activity.startService(intent);
+		activity.startService(UpdateIntentService.newRequest(activity, getUpdateCode()));
 	}
 
 	private class UpdateReceiver extends BroadcastReceiver {

@@ -1,12 +1,15 @@
 package com.welvizo.angelcare.service;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
 import com.welvizo.angelcare.Gooson;
+import com.welvizo.angelcare.PrefConstant;
 import com.welvizo.angelcare.db.Db;
+import com.welvizo.angelcare.definition.ApiAttr;
 import com.welvizo.angelcare.http.ApiHandler;
 import com.welvizo.angelcare.util.Util;
 
@@ -29,6 +32,19 @@ public class UpdateIntentService extends IntentService {
 
 	public UpdateIntentService() {
 		super("UpdateIntentService");
+	}
+
+	/** A request for the watched user's account, signed with the login account and its password. */
+	public static Intent newRequest(Context context, int action) {
+		ApiAttr attr = new ApiAttr(Gooson.getLoginAccount(), PrefConstant.getLastLoginPw(context));
+		Intent intent = new Intent(context, UpdateIntentService.class);
+		intent.putExtra("action", action);
+		intent.putExtra("account", Gooson.getCurrentUserAccount());
+		intent.putExtra("hash", attr.getHashData());
+		intent.putExtra("timestamp", attr.getTimeStamp());
+		intent.putExtra("login_account", attr.getAccount());
+		intent.putExtra("uuid", Gooson.getDeviceIMEI());
+		return intent;
 	}
 
 	@Override
