@@ -657,9 +657,8 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 				
 				if(dataType == 5)
 				{
-					// The fit runs on screen coordinates, where y grows downward. A rising value
-					// series therefore gives a negative beta, and that screen-space slope is what
-					// gets stored.
+					// The fit runs on screen coordinates, where y grows downward, so the slope
+					// stored for the trend text is -beta: positive when the values rise.
 					Float alpa = getBackLineAfa(itemsBackLine_X,itemsBackLine_Y);
 					Float beta = getBackLineBeta(itemsBackLine_X, itemsBackLine_Y);
 					BackLine_Y.add(itemsBackLine_X.get(0) * beta + alpa);
@@ -673,7 +672,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 					chartAreaPath2.moveTo(itemsBackLine_X.get(0), BackLine_Y.get(0));
 					chartAreaPath2.lineTo(itemsBackLine_X.get(itemsBackLine_X.size()-1), BackLine_Y.get(1));
 					canvas.drawPath(chartAreaPath2, BgPaint);
-					PrefConstant.setMeasureBeforeBate(context, beta );
+					PrefConstant.setMeasureBeforeBate(context, -beta );
 				}else if(dataType == 6)
 				{
 					Float alpa = getBackLineAfa(itemsBackLine_X,itemsBackLine_Y);
@@ -702,7 +701,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 					chartAreaPath3.lineTo(itemsBackLine_X2.get(itemsBackLine_X2.size()-1), BackLine_Y2.get(1));
 					canvas.drawPath(chartAreaPath3, BgPaint);
 					
-					PrefConstant.setMeasureBeforeBate(context, beta );
+					PrefConstant.setMeasureBeforeBate(context, -beta );
 				}
 		        
 				
