@@ -58,13 +58,13 @@ public class CircleColor {
 		else if(type.equals("glucose"))
 		{
 			//before meal upper limit
-			int beforeMealUpperLimit = PrefConstant.getMeasureBeforeMealUp(act);
+			float beforeMealUpperLimit = PrefConstant.getMeasureBeforeMealUp(act);
 			int eatType = Gooson.getBgUnitType();
 			
 			if(eatType == 0) //eat type 0为mmol/L
 			{
-				// Integer division on both steps, for example 1265 becomes 126, then 7. The
-				// fraction is dropped before the comparison with val.
+				// mg/dL x 10 to mmol/L, keeping the fraction: 1200 becomes 6.67, as the limit
+				// line MyCanvas draws.
 				beforeMealUpperLimit = (beforeMealUpperLimit / 10) / 18;
 			}
 			else
