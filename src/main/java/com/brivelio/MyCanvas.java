@@ -465,7 +465,8 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 						long mTmpTime = new SimpleDateFormat(format).parse( al.get(a).getBundle().getString("date") ).getTime();
 						getSaveTimeSSS.add((float) (mTmpTime - mRecordTime));
 					}
-						// every point is stored in turn, so the detail panel gets the newest
+					if(a == al.size()-1){	// the newest point is the one the detail panel shows
+					
 						if(dataType == 1 || dataType == 0){
 							System.out.println("al.get(a).getItems()[0].getValue()..."+al.get(a).getItems()[0].getValue());		
 							PrefConstant.setMeasureClickColor(context,String.valueOf(al.get(a).getItems()[0].getColor()));
@@ -477,6 +478,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 								PrefConstant.setMeasureClickValuePulse(context, al.get(a).getBundle().getFloat("pulse"));
 							}
 						}
+					}
 					
 					recordTime = al.get(a).getBundle().getString("date") ;
 				}
