@@ -20,7 +20,6 @@ import com.welvizo.angelcare.db.data.BloodOxygen;
 import com.welvizo.angelcare.db.data.BloodPressure;
 import com.welvizo.angelcare.db.data.Pedometer;
 import com.welvizo.angelcare.db.data.WeightFat;
-import com.welvizo.angelcare.definition.ApiAttr;
 import com.welvizo.angelcare.service.UpdateIntentService;
 import com.welvizo.angelcare_cn_hm.R;
 
@@ -58,15 +57,12 @@ public class MainPageActivity extends BaseActivity implements MainPageInterface,
 		if (account != null && pw != null) {
 			PrefConstant.setLastLoginAccount(this, account);
 			PrefConstant.setLastLoginPw(this, pw);
-		} else {
-			account = PrefConstant.getLastLoginAccount(this);
-			pw = PrefConstant.getLastLoginPw(this);
 		}
-		Gooson.setLoginAccount(account);
+		Gooson.setLoginAccount(PrefConstant.getLastLoginAccount(this));
 
 		receiver = new LoginReceiver();
 		registerReceiver(receiver, new IntentFilter("forground"));
-		sendLogin(Gooson.getLoginAccount(), pw);
+		sendLogin();
 	}
 
 	@Override
@@ -78,15 +74,10 @@ public class MainPageActivity extends BaseActivity implements MainPageInterface,
 		super.onDestroy();
 	}
 
-	private void sendLogin(String account, String pw) {
-		ApiAttr attr = new ApiAttr(account, pw);
-		Intent intent = new Intent(this, UpdateIntentService.class);
-		intent.putExtra("action", ACTION_LOGIN);
-		intent.putExtra("account", attr.getAccount());
-		intent.putExtra("login_account", attr.getAccount());
-		intent.putExtra("hash", attr.getHashData());
-		intent.putExtra("timestamp", attr.getTimeStamp());
-		intent.putExtra("uuid", Gooson.getDeviceIMEI());
+	/** Action 10 as every request is sent, but for the login account itself. */
+	private void sendLogin() {
+		Intent intent = UpdateIntentService.newRequest(this, ACTION_LOGIN);
+		intent.putExtra("account", Gooson.getLoginAccount());
 		startService(intent);
 	}
 
