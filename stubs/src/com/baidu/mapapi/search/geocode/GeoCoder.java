@@ -1,7 +1,7 @@
 /*
  * Stand-in (own code, not Baidu's) for com.baidu.mapapi.search.geocode.GeoCoder of the Baidu map SDK 3.x, which no
  * registry serves. A reverse lookup asks the app's server (ApiHandler.getBaiduQueryReturnAddress,
- * "1" meaning failure) on a background thread and hands the result to the listener on the main
+ * "1" meaning failure, then the result is null) on a background thread and hands the result to the listener on the main
  * thread, never inside the call: the caller may set its listener after calling.
  */
 package com.baidu.mapapi.search.geocode;
@@ -40,8 +40,8 @@ public class GeoCoder {
 			public void run() {
 				String address = ApiHandler.getBaiduQueryReturnAddress(MyApplication.getAppContext(), point.latitude,
 						point.longitude);
-				final ReverseGeoCodeResult result = new ReverseGeoCodeResult(
-						address == null || address.equals("1") ? null : address);
+				final ReverseGeoCodeResult result = address == null || address.equals("1") ? null
+						: new ReverseGeoCodeResult(address);
 				mainHandler.post(new Runnable() {
 					@Override
 					public void run() {
