@@ -2,11 +2,10 @@
  * Stand-in (own code, not Baidu's) for com.baidu.location.LocationClient of the Baidu location SDK
  * (3.x era), which no registry serves. start() and requestLocation() deliver one BDLocation,
  * posted to the main thread, made from Android's LocationManager last known location: the GPS
- * provider gives TypeGpsLocation, else the network provider TypeNetWorkLocation (or, when the
- * fix's extras say networkLocationType "cell", TYPE_CELL, which the app reads as a cell-tower
- * fix), else TypeServerError at 0,0. With coordinate type "bd09ll" the point is converted from
- * WGS-84 to BD-09.
- * A scan span of 1000 ms or more repeats the fix until stop().
+ * provider (when the option opens GPS) gives TypeGpsLocation, else the network provider
+ * TypeNetWorkLocation (or, when the fix's extras say networkLocationType "cell", TYPE_CELL, which
+ * the app reads as a cell-tower fix), else TypeServerError at 0,0. With coordinate type "bd09ll"
+ * the point is converted from WGS-84 to BD-09.
  */
 package com.baidu.location;
 
@@ -29,48 +28,38 @@ public class LocationClient {
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 	private LocationClientOption option = new LocationClientOption();
 	private boolean started = false;
-	private boolean pending = false;
 
 	public LocationClient(Context context) {
 		this.context = context;
 	}
 
 	public synchronized void registerLocationListener(BDLocationListener listener) {
-		if (listener != null && !listeners.contains(listener)) {
-			listeners.add(listener);
-		}
+		listeners.add(listener);
 	}
 
 	public synchronized void setLocOption(LocationClientOption option) {
-		this.option = option != null ? option : new LocationClientOption();
+		this.option = option;
 	}
 
 	/** Starting a started client does nothing. */
 	public synchronized void start() {
 		if (!started) {
 			started = true;
-			deliverLater(0);
+			requestLocation();
 		}
 	}
 
-	/** One more fix while started; a fix already on its way counts for it. */
+	/** One more fix while started, posted to the main thread. */
 	public synchronized void requestLocation() {
 		if (started) {
-			deliverLater(0);
+			mainHandler.removeCallbacks(deliver);
+			mainHandler.post(deliver);
 		}
 	}
 
 	public synchronized void stop() {
 		started = false;
-		pending = false;
 		mainHandler.removeCallbacks(deliver);
-	}
-
-	private void deliverLater(long delay) {
-		if (!pending) {
-			pending = true;
-			mainHandler.postDelayed(deliver, delay);
-		}
 	}
 
 	private final Runnable deliver = new Runnable() {
@@ -78,35 +67,21 @@ public class LocationClient {
 		public void run() {
 			BDLocationListener[] targets;
 			synchronized (LocationClient.this) {
-				if (!started || !pending) {
-					return;
-				}
-				pending = false;
 				targets = listeners.toArray(new BDLocationListener[listeners.size()]);
 			}
 			BDLocation location = locate();
 			for (BDLocationListener l : targets) {
 				l.onReceiveLocation(location);
 			}
-			synchronized (LocationClient.this) {
-				if (started && option.getScanSpan() >= 1000) {
-					deliverLater(option.getScanSpan());
-				}
-			}
 		}
 	};
 
 	private BDLocation locate() {
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-		LocationClientOption.LocationMode mode = option.getLocationMode();
-		int type = BDLocation.TypeServerError;
-		Location fix = null;
-		if (option.isOpenGps() && mode != LocationClientOption.LocationMode.Battery_Saving) {
-			fix = lastKnown(manager, LocationManager.GPS_PROVIDER);
-			type = BDLocation.TypeGpsLocation;
-		}
-		if (fix == null && mode != LocationClientOption.LocationMode.Device_Sensors) {
-			fix = lastKnown(manager, LocationManager.NETWORK_PROVIDER);
+		int type = BDLocation.TypeGpsLocation;
+		Location fix = option.isOpenGps() ? manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
+		if (fix == null) {
+			fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 			type = BDLocation.TypeNetWorkLocation;
 			if (fix != null && fix.getExtras() != null && "cell".equals(fix.getExtras().getString("networkLocationType"))) {
 				type = BDLocation.TYPE_CELL;
@@ -120,15 +95,5 @@ public class LocationClient {
 			point = new CoordinateConverter().from(CoordinateConverter.CoordType.GPS).coord(point).convert();
 		}
 		return new BDLocation(type, point.latitude, point.longitude, fix.getAccuracy());
-	}
-
-	private static Location lastKnown(LocationManager manager, String provider) {
-		try {
-			return manager == null ? null : manager.getLastKnownLocation(provider);
-		} catch (SecurityException e) {
-			return null;
-		} catch (IllegalArgumentException e) {
-			return null;
-		}
 	}
 }

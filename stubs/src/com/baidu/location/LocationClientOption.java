@@ -1,13 +1,13 @@
 /*
  * Stand-in (own code, not Baidu's) for com.baidu.location.LocationClientOption of the Baidu location SDK
- * (3.x era), which no registry serves: the settings LocationClient reads.
+ * (3.x era), which no registry serves: the settings the app gives; LocationClient reads the
+ * coordinate type and whether GPS is open.
  */
 package com.baidu.location;
 
 public class LocationClientOption {
 
-	/** Hight_Accuracy: GPS (when open) then network; Battery_Saving: network only; Device_Sensors: GPS only. */
-	public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
+	public enum LocationMode { Hight_Accuracy }
 
 	private LocationMode locationMode = LocationMode.Hight_Accuracy;
 	private String coorType = "gcj02";
@@ -28,7 +28,6 @@ public class LocationClientOption {
 		this.openGps = openGps;
 	}
 
-	/** Milliseconds between fixes; below 1000 means one fix per start/request. */
 	public void setScanSpan(int scanSpan) {
 		this.scanSpan = scanSpan;
 	}
@@ -37,19 +36,11 @@ public class LocationClientOption {
 		this.needAddress = needAddress;
 	}
 
-	LocationMode getLocationMode() {
-		return locationMode;
-	}
-
 	String getCoorType() {
 		return coorType;
 	}
 
 	boolean isOpenGps() {
 		return openGps;
-	}
-
-	int getScanSpan() {
-		return scanSpan;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in (own code, not Baidu's) for com.baidu.mapapi.map.MapView of the Baidu map SDK 3.x, which
  * no registry serves. A FrameLayout usable from XML whose children are, as in the SDK, the map
- * surface (0), the logo (1) and the zoom controls (2). The surface draws the BaiduMap's overlays in
+ * surface (0), the logo (1) and the zoom controls (2, shown only). The surface draws the BaiduMap's overlays in
  * Web Mercator at the camera's zoom (no tiles; the background shows the map type). Once attached it
  * posts the OnMapLoadedCallback to the main thread. A long press on a draggable marker starts a drag:
  * the marker follows the finger and the OnMarkerDragListener hears start, each move and the end.
@@ -56,18 +56,6 @@ public class MapView extends FrameLayout {
 		addView(new ImageView(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.BOTTOM | Gravity.LEFT));
 		ZoomControls zoom = new ZoomControls(context);
-		zoom.setOnZoomInClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				zoomBy(1f);
-			}
-		});
-		zoom.setOnZoomOutClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				zoomBy(-1f);
-			}
-		});
 		addView(zoom, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				Gravity.BOTTOM | Gravity.RIGHT));
 	}
@@ -123,11 +111,6 @@ public class MapView extends FrameLayout {
 
 	void refresh() {
 		surface.postInvalidate();
-	}
-
-	private void zoomBy(float delta) {
-		MapStatus s = map.getMapStatus();
-		map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(s.zoom + delta).build()));
 	}
 
 	private double worldSize() {
