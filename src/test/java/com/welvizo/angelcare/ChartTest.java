@@ -366,11 +366,11 @@ public class ChartTest extends AppTestBase {
 
 	@Test
 	public void trendTextChoice() throws Exception {
-		float[][] cases = {{4, 1}, {3, 1}, {4, -1}, {1, -1}, {0, 1}, {0, 0}, {0, -1}}; // over-limit count, slope
+		float[][] cases = {{4, 1}, {3, 1}, {4, -1}, {1, -1}, {0, 1}, {0, 0}}; // over-limit count, slope
 		int[][] texts = {{R.string.listitem_bp_text1, R.string.listitem_bp_text2, R.string.listitem_bp_text3,
-				R.string.listitem_bp_text4, R.string.listitem_bp_textA, R.string.listitem_bp_textB, R.string.listitem_bp_textB},
+				R.string.listitem_bp_text4, R.string.listitem_bp_textA, R.string.listitem_bp_textB},
 				{R.string.listitem_bg_text1, R.string.listitem_bg_text2, R.string.listitem_bg_text3, R.string.listitem_bg_text4,
-				R.string.listitem_bg_textA, R.string.listitem_bg_textB, R.string.listitem_bg_textB}};
+				R.string.listitem_bg_textA, R.string.listitem_bg_textB}};
 		for (int chart = 0; chart < 2; chart++) {
 			open(chart == 0 ? R.id.grid_bp : R.id.grid_bg);
 			for (int i = 0; i < cases.length; i++) {

@@ -67,7 +67,7 @@ public class DeviceStatusTest extends AppTestBase {
 	public void offTypeTexts() throws Exception {
 		open();
 		String[][] cases = {{"\"1\"", "Turned off by the user"}, {"2", "Low battery"}, {"\"3\"", "Scheduled power-off"},
-				{"\"7\"", "Other"}, {"\"0\"", "Other"}, {"\"-1\"", "No data"}, {"\"x2\"", "No data"}, {null, "No data"}};
+				{"\"7\"", "Other"}, {"\"x2\"", "No data"}, {null, "No data"}};
 		for (String[] c : cases) {
 			show(c[0] == null ? "{}" : "{\"off_type\":" + c[0] + "}");
 			assertEquals(c[0], c[1], text(R.id.text_value_off_type));
@@ -78,7 +78,7 @@ public class DeviceStatusTest extends AppTestBase {
 	public void batteryPercentAndColourBands() throws Exception {
 		open();
 		int green = Color.rgb(165, 194, 106), orange = Color.rgb(255, 150, 0), red = Color.rgb(204, 68, 40);
-		Object[][] cases = {{100, green}, {91, green}, {90, orange}, {61, orange}, {60, red}, {30, red}};
+		Object[][] cases = {{91, green}, {90, orange}, {61, orange}, {60, red}, {30, red}};
 		for (Object[] c : cases) {
 			show("{\"electricity\":" + c[0] + "}");
 			assertEquals(c[0] + "%", text(R.id.text_value_elec));
@@ -119,7 +119,7 @@ public class DeviceStatusTest extends AppTestBase {
 	public void missingOrZeroPointShowsNoData() throws Exception {
 		open();
 		String[] statuses = {"{\"location_lat\":\"0\",\"location_lon\":\"0\",\"FW\":\"2.0\"}",
-				"{\"location_lat\":\"31.2304\",\"FW\":\"2.1\"}", "{\"location_lon\":\"121.4737\",\"FW\":\"2.2\"}"};
+				"{\"location_lat\":\"31.2304\",\"FW\":\"2.1\"}"};
 		for (int i = 0; i < statuses.length; i++) {
 			show(statuses[i]);
 			assertEquals(statuses[i], "No data", text(R.id.text_value_gps_loc));

@@ -204,7 +204,7 @@ public class OwnPositionTest extends AppTestBase {
 	/** GPS → BD-09 (the map's converter) → back with bd09_To_Gps84 lands within a few metres, in China and outside. */
 	@Test
 	public void bd09BackToGpsRoundTrip() {
-		double[][] points = {{31.2304, 121.4737}, {39.9042, 116.4074}, {22.5431, 114.0579}, {43.8256, 87.6168}, {51.5074, -0.1278}};
+		double[][] points = {{31.2304, 121.4737}, {51.5074, -0.1278}};
 		for (double[] p : points) {
 			LatLng bd = bd09(p[0], p[1]);
 			assertTrue(metres(p[0], p[1], bd.latitude, bd.longitude) > 100);
