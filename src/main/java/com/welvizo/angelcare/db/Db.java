@@ -11,6 +11,7 @@ import com.welvizo.angelcare.db.data.BloodOxygen;
 import com.welvizo.angelcare.db.data.BloodPressure;
 import com.welvizo.angelcare.db.data.Pedometer;
 import com.welvizo.angelcare.db.data.WeightFat;
+import com.welvizo.angelcare.util.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -182,11 +183,7 @@ public class Db extends SQLiteOpenHelper {
 			int step = 0, dist = 0;
 			while (c.moveToNext()) {
 				cal.setTimeInMillis(c.getLong(0));
-				cal.set(Calendar.HOUR_OF_DAY, 0);
-				cal.set(Calendar.MINUTE, 0);
-				cal.set(Calendar.SECOND, 0);
-				cal.set(Calendar.MILLISECOND, 0);
-				long d = cal.getTimeInMillis();
+				long d = Util.getDayTimeMillRange(cal)[0];
 				if (d != day) {
 					if (day != -1) list.add(new Pedometer(day, step, dist));
 					day = d;
