@@ -37,11 +37,11 @@ public class MeasureChartFragmentBgPage3 extends Fragment {
         // hypoglycemia page.
         if(PrefConstant.getMeasureBeforeX(getActivity())>2)
         {
-        	myURL = "http://203.0.113.10:7000/angelcare/highbloodsugar.html";
+        	myURL = PrefConstant.getServerUrl(getActivity()) + "highbloodsugar.html";
         }
         else
         {
-        	myURL = "http://203.0.113.10:7000/angelcare/hypoglycemia.html";
+        	myURL = PrefConstant.getServerUrl(getActivity()) + "hypoglycemia.html";
         }
         
         mWebView.loadUrl(myURL);

@@ -32,9 +32,9 @@ public class MeasureChartFragmentBpPage3 extends Fragment  {
 		// A stored value above 3 loads the hypertension page. Any value of 3 or below loads the
 		// hypotension page.
 		if(PrefConstant.getMeasureBeforeX(this.getActivity())>3){
-			myURL = "http://203.0.113.10:7000/angelcare/hypertension.html";
+			myURL = PrefConstant.getServerUrl(getActivity()) + "hypertension.html";
 		}else {
-			myURL = "http://203.0.113.10:7000/angelcare/hypotension.html";
+			myURL = PrefConstant.getServerUrl(getActivity()) + "hypotension.html";
 		 }
 		mWebView.loadUrl(myURL);
 		return view;

@@ -25,11 +25,14 @@ import com.welvizo.angelcare.db.Db;
 import com.welvizo.angelcare.util.Util;
 import com.welvizo.angelcare_cn_hm.R;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Scanner;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -120,6 +123,16 @@ public class ChartTest extends AppTestBase {
 		return shadowOf((WebView) root.findViewById(R.id.bg_webView1)).getLastLoadedUrl();
 	}
 
+	/** Page 3's address is the server setting's page name, and the server answers it with the title. */
+	void assertPage3(String name, String title) throws Exception {
+		assertEquals(PrefConstant.getServerUrl(app) + name, url());
+		HttpURLConnection c = (HttpURLConnection) new URL(url()).openConnection();
+		assertEquals(200, c.getResponseCode());
+		Scanner body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+		assertTrue(body.next().contains("<title>" + title + "</title>"));
+		body.close();
+	}
+
 	/** The next request the app started: {action, time_start, time_end}. */
 	long[] asked() {
 		Intent i = shadowOf(app).peekNextStartedService();
@@ -169,7 +182,7 @@ public class ChartTest extends AppTestBase {
 		// page 3 tells of the over-limit count of the chart drawn before it
 		back();
 		open(R.id.grid_bp);
-		assertTrue(url(), url().endsWith("/hypertension.html"));
+		assertPage3("hypertension.html", "High blood pressure");
 	}
 
 	@Test
@@ -195,7 +208,7 @@ public class ChartTest extends AppTestBase {
 		assertEquals(Color.RED, color(R.id.bgValueParent));
 		back();
 		open(R.id.grid_bg);
-		assertTrue(url(), url().endsWith("/highbloodsugar.html"));
+		assertPage3("highbloodsugar.html", "High blood sugar");
 	}
 
 	@Test

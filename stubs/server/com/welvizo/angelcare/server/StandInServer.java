@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's cloud server (not part of the app): answers the app's API
- * (POST {base}api/{action}, form fields) and a geocoder (GET {base}geocoder?location=lat,lon)
+ * (POST {base}api/{action}, form fields), a geocoder (GET {base}geocoder?location=lat,lon) and
+ * the information pages (GET {base}<name>.html, the file <name>.html beside the data file)
  * on 127.0.0.1, from a JSON data file; edits are kept in memory only.
  *
  * Data file: {"logins": {login: {"password": .., "users": [{account, name, type}]}},
@@ -52,10 +53,12 @@ public class StandInServer {
 
 	private final HttpServer server;
 	private final JSONObject data;
+	private final File pages;
 
-	private StandInServer(HttpServer server, JSONObject data) {
+	private StandInServer(HttpServer server, JSONObject data, File pages) {
 		this.server = server;
 		this.data = data;
+		this.pages = pages;
 	}
 
 	/** Starts on 127.0.0.1:port (0 = any free port) with the data of dataJson. */
@@ -67,7 +70,13 @@ public class StandInServer {
 			throw new IOException("bad data file " + dataJson + ": " + e.getMessage());
 		}
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		final StandInServer s = new StandInServer(http, data);
+		final StandInServer s = new StandInServer(http, data, dataJson.getAbsoluteFile().getParentFile());
+		http.createContext(BASE, new HttpHandler() {
+			@Override
+			public void handle(HttpExchange ex) throws IOException {
+				s.handlePage(ex);
+			}
+		});
 		http.createContext(BASE + "api/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange ex) throws IOException {
@@ -140,6 +149,16 @@ public class StandInServer {
 		} catch (RuntimeException e) {
 			send(ex, 400, "text/plain", "location=lat,lon expected");
 		}
+	}
+
+	private void handlePage(HttpExchange ex) throws IOException {
+		String name = ex.getRequestURI().getPath().substring(BASE.length());
+		File page = new File(pages, name);
+		if (!"GET".equalsIgnoreCase(ex.getRequestMethod()) || !name.matches("[a-z0-9_-]+\\.html") || !page.isFile()) {
+			send(ex, 404, "text/plain", "no such page");
+			return;
+		}
+		send(ex, 200, "text/html; charset=utf-8", new String(readAll(new FileInputStream(page)), "UTF-8"));
 	}
 
 	private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
