@@ -131,6 +131,7 @@ public class ChartTest extends AppTestBase {
 		Scanner body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
 		assertTrue(body.next().contains("<title>" + title + "</title>"));
 		body.close();
+		c.disconnect();
 	}
 
 	/** The next request the app started: {action, time_start, time_end}. */
