@@ -235,9 +235,11 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 		
         radius = px(6);
         
+        // A Thread can be started only once, so the one that surfaceDestroyed ended is replaced
+        // when the surface is created again.
+        if(canvasthread.getState() == Thread.State.TERMINATED)
+        	canvasthread = new MyCanvasThread(getHolder(), this);
         canvasthread.setRunning(true);
- 	    // A Thread can be started only once. This check avoids IllegalThreadStateException when
- 	    // the surface is created again.
  	    if(canvasthread.getState() == Thread.State.NEW)
 		{
  		    canvasthread.start();
@@ -686,7 +688,7 @@ public class MyCanvas extends SurfaceView implements SurfaceHolder.Callback, Vie
 					BackLine_Y.add(itemsBackLine_X.get(0) * beta + alpa);
 					BackLine_Y.add(itemsBackLine_X.get(itemsBackLine_X.size()-1) * beta + alpa);
 					BackLine_Y2.add(itemsBackLine_X2.get(0)*beta2 + alpa2);
-					BackLine_Y2.add(itemsBackLine_X2.get(itemsBackLine_X.size()-1)*beta2 +alpa2);
+					BackLine_Y2.add(itemsBackLine_X2.get(itemsBackLine_X2.size()-1)*beta2 +alpa2);
 					
 					Path chartAreaPath2 =  new Path();
 					

@@ -38,7 +38,7 @@ public class MyPagerAdapter extends FragmentStatePagerAdapter {
 		
 		int   unit   = 0;
 		float minH   = Float.MAX_VALUE;
-		float maxH   = Float.MIN_VALUE;
+		float maxH   = -Float.MAX_VALUE;
 		int   divH   = 9;
 		
 		ArrayList   dataList = getPageData(position);

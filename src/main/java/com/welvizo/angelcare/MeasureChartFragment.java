@@ -541,6 +541,8 @@ public abstract class MeasureChartFragment extends BaseFragment implements Measu
 		if (range != null) {	//原本就有資料
 			if ( (getLastDataTimeMill() != -1) && updateLast)	//有最後一筆資料時間紀錄
 				showLastWeekData(false);
+			else if (!updateLast)	// a day, week, month or picked range: reload it
+				showData(range[0], range[1]);
 		} else {	//原本沒資料
 			showLastWeekData(false);
 		}
@@ -611,7 +613,8 @@ public abstract class MeasureChartFragment extends BaseFragment implements Measu
 						break;
 					case 3:
 					case 2:	//Fail
-						if (getUpdateCode() == intent.getIntExtra("type", 0)) {
+						if (getUpdateCode() == intent.getIntExtra("type", 0) || intent.getIntExtra("type", 0) == 31
+								|| intent.getIntExtra("type", 0) == 37) {
 							hideProgress();
 							String errMsg = intent.getStringExtra("message");
 							if (errMsg != null)
@@ -686,9 +689,9 @@ public abstract class MeasureChartFragment extends BaseFragment implements Measu
 					}
 				}
 				if (intent.getIntExtra("page", 0) == pager.getCurrentItem()) {
-					((MyCanvas)pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.chart)).selectLastData();
+					((MyCanvas)((MyPagerAdapter)pager.getAdapter()).getCurrentPage().getView().findViewById(R.id.chart)).selectLastData();
 				}
-				((MyCanvas)pager.getChildAt(pager.getCurrentItem()).findViewById(R.id.chart)).setHandler(mhandler);
+				((MyCanvas)((MyPagerAdapter)pager.getAdapter()).getCurrentPage().getView().findViewById(R.id.chart)).setHandler(mhandler);
 			} catch(Exception e) {
 				e.printStackTrace();
 			}

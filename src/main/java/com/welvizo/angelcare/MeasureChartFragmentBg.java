@@ -77,6 +77,7 @@ public class MeasureChartFragmentBg extends MeasureChartFragment {
         else
         {
         	ArrayList<DataObject> chartList = new ArrayList<DataObject>();
+        	setSaveValue.clear();
 	        // Only the last seven readings are charted. For example, with 10 readings, indexes 3
 	        // to 9 are used.
 	        if(list.size()>7)
@@ -84,14 +85,13 @@ public class MeasureChartFragmentBg extends MeasureChartFragment {
 	             for (int i = list.size()-7; i < list.size(); i++) {
 	                BloodGlucose data = list.get(i);
 	                float getConvertMmglGdgl = Math.max(data.getBg(), 0);
-	                // This keeps the raw, unclamped reading. Entries pile up across calls because
-	                // nothing here removes them.
+	                // This keeps the raw, unclamped reading of the readings shown.
 	                setSaveValue.add(list.get(i).getBg());
 	                if (Gooson.getBgUnitType()==0) {
 	                	// value mg/dL -> mmol/L
 	                    getConvertMmglGdgl = (float) (Math.floor((getConvertMmglGdgl / 18.0f) * 10) / 10);
 	                }
-	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", "%.0f", getConvertMmglGdgl);
+	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", (Gooson.getBgUnitType()==0) ? "%.1f" : "%.0f", getConvertMmglGdgl);
 	                String date = GMTHandler.timeToString(data.getTime(), 13);
 	                Bundle b=new Bundle();
 	                b.putString("date", date);
@@ -111,7 +111,7 @@ public class MeasureChartFragmentBg extends MeasureChartFragment {
 	                	// value mg/dL -> mmol/L
 	                    getConvertMmglGdgl = (float) (Math.floor((getConvertMmglGdgl / 18.0f) * 10) / 10);
 	                }
-	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", "%.0f", getConvertMmglGdgl);
+	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", (Gooson.getBgUnitType()==0) ? "%.1f" : "%.0f", getConvertMmglGdgl);
 	                String date = GMTHandler.timeToString(data.getTime(), 13);
 	                Bundle b=new Bundle();
 	                b.putString("date", date);

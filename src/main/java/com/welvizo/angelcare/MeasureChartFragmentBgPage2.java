@@ -69,9 +69,9 @@ public class MeasureChartFragmentBgPage2 extends MeasureChartFragment {
 						Bundle extra=obj.getBundle();
 						
 						bgValueParent.setBackgroundColor(items[0].getColor());
-						// The value is cast to int for display, so 5.6 shows as 5. A unit type of
-						// 1 selects chart_bg_unit; any other value selects chart_bg_unit2.
-						bgTextValue.setText(""+(int)items[0].getValue()+" "+(((Gooson.getBgUnitType()==1)?getString(R.string.chart_bg_unit):getString(R.string.chart_bg_unit2))));
+						// The value is shown in the item's format (one decimal in mmol/L). A unit
+						// type of 1 selects chart_bg_unit; any other value selects chart_bg_unit2.
+						bgTextValue.setText(String.format(items[0].getFormat(), items[0].getValue())+" "+(((Gooson.getBgUnitType()==1)?getString(R.string.chart_bg_unit):getString(R.string.chart_bg_unit2))));
 						bgTextDate.setText(extra.getString("date"));
 						break;
 					default: //others
@@ -108,13 +108,14 @@ public class MeasureChartFragmentBgPage2 extends MeasureChartFragment {
         else
         {
         	ArrayList<DataObject> chartList = new ArrayList<DataObject>();
+        	setSaveValue.clear();
 	        // Only the last seven readings are used. For example, 9 readings gives indexes 2 to 8.
 	        if(list.size()>7)
 	        {
 	             for (int i = list.size()-7; i < list.size(); i++) {
 		            BloodGlucose data = list.get(i);
 		            float getConvertMmglGdgl = Math.max(data.getBg(), 0);
-		            // The raw, unclamped reading is appended, and entries accumulate across calls.
+		            // The raw, unclamped reading of the readings shown is kept.
 		            setSaveValue.add(list.get(i).getBg());
 	                
 	                if (Gooson.getBgUnitType()==0) {
@@ -122,7 +123,7 @@ public class MeasureChartFragmentBgPage2 extends MeasureChartFragment {
 	                	getConvertMmglGdgl =  new BigDecimal(getConvertMmglGdgl / 18.0f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
 	                }
 	                
-	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", "%.0f", getConvertMmglGdgl);
+	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", (Gooson.getBgUnitType()==0) ? "%.1f" : "%.0f", getConvertMmglGdgl);
 	                String date = GMTHandler.timeToString(data.getTime(), 13);
 	                Bundle b=new Bundle();
 	                b.putString("date", date);
@@ -143,7 +144,7 @@ public class MeasureChartFragmentBgPage2 extends MeasureChartFragment {
 	                	getConvertMmglGdgl =  new BigDecimal(getConvertMmglGdgl / 18.0f).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
 	                }
 	                
-	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", "%.0f", getConvertMmglGdgl);
+	                DataObjectItem glucose = new DataObjectItem(activity, "glucose", (Gooson.getBgUnitType()==0) ? "%.1f" : "%.0f", getConvertMmglGdgl);
 	                String date = GMTHandler.timeToString(data.getTime(), 13);
 	                Bundle b=new Bundle();
 	                b.putString("date", date);

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +23,11 @@ import com.brivelio.DataObject;
 import com.brivelio.DataObjectItem;
 import com.brivelio.MyCanvas;
 import com.welvizo.angelcare.db.Db;
+import com.welvizo.angelcare.service.UpdateIntentService;
 import com.welvizo.angelcare.util.Util;
 import com.welvizo.angelcare_cn_hm.R;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -225,6 +228,14 @@ public class ChartTest extends AppTestBase {
 		assertEquals("88 %", text(R.id.boTextValue));
 		assertEquals("Pulse 90", text(R.id.boTextPulse));
 		assertEquals(Color.RED, color(R.id.boValueParent));
+
+		// the screen left and shown again: the surface made anew gets a drawing thread again
+		SurfaceHolder holder = shadowOf(charts.get(0)).getFakeSurfaceHolder();
+		charts.get(0).surfaceDestroyed(holder);
+		charts.get(0).surfaceCreated(holder);
+		Field thread = MyCanvas.class.getDeclaredField("canvasthread");
+		thread.setAccessible(true);
+		assertTrue(((Thread) thread.get(charts.get(0))).isAlive());
 	}
 
 	@Test
@@ -286,10 +297,8 @@ public class ChartTest extends AppTestBase {
 			assertEquals("98 %", text(R.id.boTextValue));
 		}
 
-		// a reading new on the server arrives with the day's request and shows at the next reload
+		// a reading new on the server arrives with the day's request and shows once it is answered
 		serverPut("bo", new JSONArray().put(rec(today + 60000, "bo", 91, "pulse", 63)));
-		root.findViewById(R.id.btn_showDay).performClick();
-		runServices();
 		root.findViewById(R.id.btn_showDay).performClick();
 		runServices();
 		surfaces();
@@ -367,6 +376,10 @@ public class ChartTest extends AppTestBase {
 			assertEquals(page1[i], item.getValue(), 1e-4);
 			assertEquals(Integer.toHexString(colors[i]), Integer.toHexString(item.getColor()));
 			assertEquals(page2[i], points(charts.get(1)).get(i).getItems()[0].getValue(), 1e-4);
+			DataObjectItem item2 = points(charts.get(1)).get(i).getItems()[0];
+			// the label drawn by the point keeps the decimal
+			assertEquals(String.format("%.1f", page1[i]), String.format(item.getFormat(), item.getValue()));
+			assertEquals(String.format("%.1f", page2[i]), String.format(item2.getFormat(), item2.getValue()));
 		}
 		assertEquals(" mmol/L", ((Bundle) charts.get(0).getTag()).getString("unit"));
 		assertEquals("7.2 mmol/L", text(R.id.bgTextValue));
@@ -401,23 +414,43 @@ public class ChartTest extends AppTestBase {
 	@Test
 	public void stepsPagesAndDots() throws Exception {
 		JSONArray steps = new JSONArray();
-		for (int d = 10; d >= 0; d--)
+		for (int d = 25; d >= 0; d--)
 			steps.put(rec(at9(d), "step", d == 5 ? 0 : 1000 + d, "dist", 500));
 		serverPut("steps", steps);
 		open(R.id.grid_steps);
 		assertEquals(7, points(charts.get(0)).size()); // days 7..0 but 5
-		pickRange(at9(10));
+		pickRange(at9(25));
 		runServices();
 		surfaces();
 		ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
-		assertEquals(2, pager.getAdapter().getCount()); // 10 days: 8 + 2
-		assertEquals(2, ((ViewGroup) root.findViewById(R.id.dots)).getChildCount());
+		assertEquals(4, pager.getAdapter().getCount()); // 25 days: 8 + 8 + 8 + 1
+		assertEquals(4, ((ViewGroup) root.findViewById(R.id.dots)).getChildCount());
 		assertEquals(8, points(charts.get(0)).size());
-		assertEquals("Steps\n1002", text(R.id.stepTextValue)); // the last of the page shown
-		pager.setCurrentItem(1);
+		assertEquals("Steps\n1018", text(R.id.stepTextValue)); // the last of the page shown
+		// page 2, past the pages the pager keeps before it: its own last point, when its surface is made
+		pager.setCurrentItem(2);
+		idle();
+		surfaces();
+		assertEquals("Steps\n1001", text(R.id.stepTextValue));
+		pager.setCurrentItem(3);
 		idle();
 		assertEquals("Steps\n1000", text(R.id.stepTextValue));
 		assertEquals(date(at(0, 0)), text(R.id.stepTextDate));
+	}
+
+	/** The glucose chart's follow-up request for its limit (31) fails: its error shows too. */
+	@Test
+	public void failedFollowUpRequestShowsAlert() throws Exception {
+		activity = start();
+		activity.findViewById(R.id.grid_bg).performClick();
+		idle();
+		while (asked()[0] == 23) // pages 1 and 2 ask for the readings: answered
+			Robolectric.buildIntentService(UpdateIntentService.class, shadowOf(app).getNextStartedService()).create()
+					.handleIntent().destroy();
+		server.stop();
+		runServices();
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+		assertEquals(((MyApplication) app).parseErrorCodeMessage("network"), message.getText().toString());
 	}
 
 	@Test
