@@ -83,8 +83,8 @@ public class MeasureListFragmentBg extends MeasureListFragment {
             cal.set(Calendar.MINUTE, 59);
             cal.set(Calendar.SECOND, 59);
             long timeMillEnd = cal.getTimeInMillis();
-            // Minute and second are reset while the hour stays at 23; the next pass sets the hour
-            // back to 0 before building its window.
+            // Back to 00:00:01, so after the one-day step the loop test sees the start of that day.
+            cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 1);
             
@@ -94,10 +94,11 @@ public class MeasureListFragmentBg extends MeasureListFragment {
             SimpleDateFormat sdfWeek = new SimpleDateFormat("E");
             MyApplication.log("LIST", sdfDay.format(cal.getTime()) + "  data =[" + data + "]");
             
-            if(data == null){
+            if(data == null || data.isEmpty()){
                 HashMap<String, String>  map = new HashMap<String, String>();
                 map.put(CHANGE_LAYOUT_KEY, "false");
                 map.put(KEY_DAY, sdfNodata.format(cal.getTime()));
+                list.add(0,map);
             } else {
                 for(int i=0; i<data.size(); i++){
                     HashMap<String, String>  map = new HashMap<String, String>();

@@ -135,6 +135,7 @@ public class MeasureListFragmentBo extends MeasureListFragment{
                 HashMap<String, String>  map = new HashMap<String, String>();
                 map.put(CHANGE_LAYOUT_KEY, "false");
                 map.put(KEY_DAY, sdfNodata.format(cal.getTime()));
+                list.add(map);	// appended: the latest day comes first
                 
                 // one day back
                 cal.add(Calendar.DATE, -1);
@@ -150,6 +151,7 @@ public class MeasureListFragmentBo extends MeasureListFragment{
                 HashMap<String, String>  map = new HashMap<String, String>();
                 map.put(CHANGE_LAYOUT_KEY, "false");
                 map.put(KEY_DAY, sdfNodata.format(cal.getTime()));
+                list.add(0,map);
                 // one day back
                 cal.add(Calendar.DATE, -1);
             }
@@ -200,6 +202,7 @@ public class MeasureListFragmentBo extends MeasureListFragment{
                         HashMap<String, String>  map_1 = new HashMap<String, String>();
                         map_1.put(CHANGE_LAYOUT_KEY, "false");
                         map_1.put(KEY_DAY, sdfNodata.format(cal.getTime()));
+                        list.add(0,map_1);
                         
                         // one day back
                         cal.add(Calendar.DATE, -1);

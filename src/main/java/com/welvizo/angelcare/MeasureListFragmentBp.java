@@ -77,7 +77,8 @@ public class MeasureListFragmentBp extends MeasureListFragment {
             cal.set(Calendar.MINUTE, 59);
             cal.set(Calendar.SECOND, 59);
             long timeMillEnd = cal.getTimeInMillis();
-            // The hour stays at 23 after this reset; the next pass sets it back to 0.
+            // Back to 00:00:01, so after the one-day step the loop test sees the start of that day.
+            cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 1);
             
@@ -87,10 +88,11 @@ public class MeasureListFragmentBp extends MeasureListFragment {
             SimpleDateFormat sdfWeek = new SimpleDateFormat("E");
             MyApplication.log("LIST", sdfDay.format(cal.getTime()) + "  data =[" + data + "]");
             
-            if(data == null){
+            if(data == null || data.isEmpty()){
                 HashMap<String, String>  map = new HashMap<String, String>();
                 map.put(CHANGE_LAYOUT_KEY, "false");
                 map.put(KEY_DAY, sdfNodata.format(cal.getTime()));
+                list.add(0,map);
             } else {
                 for(int i=0; i<data.size(); i++){
                     HashMap<String, String>  map = new HashMap<String, String>();

@@ -60,6 +60,16 @@ public class ListTest extends AppTestBase {
 		click(R.id.btn_showType);
 	}
 
+	/** The range button of the chart or list shown; Dec from .. Dec to picked in the range dialog. */
+	private void pickRange(int from, int to) {
+		click(R.id.btn_range);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((DatePicker) dialog.findViewById(R.id.dialog_date_start)).updateDate(2026, Calendar.DECEMBER, from);
+		((DatePicker) dialog.findViewById(R.id.dialog_date_end)).updateDate(2026, Calendar.DECEMBER, to);
+		dialog.findViewById(R.id.dialog_btn_confirm).performClick();
+		runServices();
+	}
+
 	private void click(int id) {
 		activity.findViewById(id).performClick();
 		runServices();
@@ -99,18 +109,13 @@ public class ListTest extends AppTestBase {
 		activity.findViewById(R.id.grid_bp).performClick();
 		runServices();
 		// the chart's range: Dec 8 .. Dec 10 picked in the range dialog (Dec 5 is in the chart's first week)
-		click(R.id.btn_range);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		((DatePicker) dialog.findViewById(R.id.dialog_date_start)).updateDate(2026, Calendar.DECEMBER, 8);
-		((DatePicker) dialog.findViewById(R.id.dialog_date_end)).updateDate(2026, Calendar.DECEMBER, 10);
-		dialog.findViewById(R.id.dialog_btn_confirm).performClick();
-		runServices();
+		pickRange(8, 10);
 		click(R.id.btn_showType);
 
 		assertTrue(center() instanceof MeasureListFragmentBp);
 		assertEquals("Blood pressure", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
-		assertEquals("[12/10 07:30|Thu|142|91|Pulse 78, 12/08 20:00|Tue|135|88|Pulse 75, 12/08 08:00|Tue|128|82|Pulse 72]",
-				rows().toString());
+		assertEquals("[12/10 07:30|Thu|142|91|Pulse 78, 09/12 Wed|No data, 12/08 20:00|Tue|135|88|Pulse 75, "
+				+ "12/08 08:00|Tue|128|82|Pulse 72]", rows().toString());
 
 		TextView chartBtn = (TextView) center().getView().findViewById(R.id.btn_showType);
 		assertEquals("Chart", chartBtn.getText().toString());
@@ -132,12 +137,16 @@ public class ListTest extends AppTestBase {
 		assertTrue(center() instanceof MeasureListFragmentBo);
 		assertEquals("[12/10 21:15|Thu|95|Pulse 80, 12/09 08:00|Wed|90|Pulse 60, 12/09 08:00|Wed|97|Pulse 74]",
 				rows().toString());
+
+		// a range without readings: a no-data row a day, newest first
+		pickRange(1, 3);
+		assertEquals("[03/12 Thu|No data, 02/12 Wed|No data, 01/12 Tue|No data]", rows().toString());
 	}
 
 	/**
 	 * BP and BG query day by day over the chart's week (Dec 3 00:00 .. Dec 10 23:59, from the newest
-	 * reading): rows newest first, within a day too; a reading late on the day before the last keeps
-	 * the last day in.
+	 * reading): rows newest first, within a day too, a no-data row for a day without readings; a reading
+	 * late on the day before the last keeps the last day in.
 	 */
 	@Test
 	public void bpAndBgDayByDayNewestFirst() throws Exception {
@@ -150,8 +159,9 @@ public class ListTest extends AppTestBase {
 		put("bp", new String[] {"bps", "bpd", "pulse"}, bp);
 		put("bg", new String[] {"bg"}, bg);
 		openList(R.id.grid_bp);
-		assertEquals("[12/10 10:00|Thu|125|85|Pulse 65, 12/09 23:59|Wed|124|84|Pulse 64, 12/07 18:00|Mon|123|83|Pulse 63, "
-				+ "12/07 08:00|Mon|122|82|Pulse 62, 12/03 06:00|Thu|121|81|Pulse 61]", rows().toString());
+		assertEquals("[12/10 10:00|Thu|125|85|Pulse 65, 12/09 23:59|Wed|124|84|Pulse 64, 08/12 Tue|No data, "
+				+ "12/07 18:00|Mon|123|83|Pulse 63, 12/07 08:00|Mon|122|82|Pulse 62, 06/12 Sun|No data, 05/12 Sat|No data, "
+				+ "04/12 Fri|No data, 12/03 06:00|Thu|121|81|Pulse 61]", rows().toString());
 
 		click(R.id.btn_showType);
 		activity.onBackPressed();
@@ -160,8 +170,8 @@ public class ListTest extends AppTestBase {
 		runServices();
 		click(R.id.btn_showType);
 		assertTrue(center() instanceof MeasureListFragmentBg);
-		assertEquals("[12/10 10:00|Thu|105, 12/09 23:59|Wed|104, 12/07 18:00|Mon|103, 12/07 08:00|Mon|102, 12/03 06:00|Thu|101]",
-				rows().toString());
+		assertEquals("[12/10 10:00|Thu|105, 12/09 23:59|Wed|104, 08/12 Tue|No data, 12/07 18:00|Mon|103, 12/07 08:00|Mon|102, "
+				+ "06/12 Sun|No data, 05/12 Sat|No data, 04/12 Fri|No data, 12/03 06:00|Thu|101]", rows().toString());
 	}
 
 	/** The list's own range buttons ask the server for their range and show it; a server error shows its alert. */
