@@ -361,18 +361,19 @@ public class WarmSettingMeasureBgFragment extends WarmSettingMeasureSuperFragmen
                         // The unit type is saved before the fields are converted. Save and
                         // loadData read this type to decide how to scale.
                         Gooson.setBgUnitType(0);
-                        double xx = Double.valueOf((etBefMeal_U.getText()).toString());
+                        double xx = etBefMeal_U.length()==0 ? 0 : Double.valueOf((etBefMeal_U.getText()).toString());
                         // mg/dL to mmol/L: 126 / 18 = 7.0. The full double is written back, and
-                        // the length filter and the one-decimal watcher then shorten it.
+                        // the length filter and the one-decimal watcher then shorten it. An empty
+                        // field stays empty.
                         xx = xx / 18.0;
 
-                        double yy = Double.valueOf((etAfterMeal_U.getText()).toString());
+                        double yy = etAfterMeal_U.length()==0 ? 0 : Double.valueOf((etAfterMeal_U.getText()).toString());
                         yy = yy / 18.0;
 
                         etBefMeal_U.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         etAfterMeal_U.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                        etBefMeal_U.setText(String.valueOf(xx));
-                        etAfterMeal_U.setText(String.valueOf(yy));
+                        etBefMeal_U.setText(etBefMeal_U.length()==0 ? "" : String.valueOf(xx));
+                        etAfterMeal_U.setText(etAfterMeal_U.length()==0 ? "" : String.valueOf(yy));
 
                         tvBeforeMealUnit.setText(getString(R.string.text_unit_bg2));
                         tvAfterMealUnit.setText(getString(R.string.text_unit_bg2));
@@ -380,18 +381,18 @@ public class WarmSettingMeasureBgFragment extends WarmSettingMeasureSuperFragmen
                     default:
                         System.out.println(getClass().getName()+":setBgUnitType:mg_dl");
                         Gooson.setBgUnitType(1);
-                        double x = Double.valueOf((etBefMeal_U.getText()).toString());
+                        double x = etBefMeal_U.length()==0 ? 0 : Double.valueOf((etBefMeal_U.getText()).toString());
                         // mmol/L to mg/dL: 7.0 * 18 = 126. Math.round gives a whole number, so no
                         // fraction is shown.
                         x = x * 18.0;
 
-                        double y = Double.valueOf((etAfterMeal_U.getText()).toString());
+                        double y = etAfterMeal_U.length()==0 ? 0 : Double.valueOf((etAfterMeal_U.getText()).toString());
                         y = y * 18.0;
 
                         etBefMeal_U.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         etAfterMeal_U.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                        etBefMeal_U.setText(String.valueOf(Math.round(x)));
-                        etAfterMeal_U.setText(String.valueOf(Math.round(y)));
+                        etBefMeal_U.setText(etBefMeal_U.length()==0 ? "" : String.valueOf(Math.round(x)));
+                        etAfterMeal_U.setText(etAfterMeal_U.length()==0 ? "" : String.valueOf(Math.round(y)));
                         tvBeforeMealUnit.setText(getString(R.string.text_unit_bg));
                         tvAfterMealUnit.setText(getString(R.string.text_unit_bg));
                         break;

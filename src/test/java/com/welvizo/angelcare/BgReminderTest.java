@@ -112,6 +112,20 @@ public class BgReminderTest extends AppTestBase {
 		assertEquals("7.2", text(R.id.etBeforeHeight));
 	}
 
+	/** A threshold left empty stays empty through a unit switch; the other one converts. */
+	@Test
+	public void unitSwitchKeepsAnEmptyFieldEmpty() throws Exception {
+		open();
+		runServices();
+		type(R.id.etBeforeHeight, "");
+		activity.findViewById(R.id.radio_1).performClick();
+		assertEquals("", text(R.id.etBeforeHeight));
+		assertEquals("10.0", text(R.id.etAfterHeight));
+		activity.findViewById(R.id.radio_2).performClick();
+		assertEquals("", text(R.id.etBeforeHeight));
+		assertEquals("180", text(R.id.etAfterHeight));
+	}
+
 	@Test
 	public void timePickersKeepStartBeforeEnd() throws Exception {
 		open();
