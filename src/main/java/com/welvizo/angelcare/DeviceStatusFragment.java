@@ -274,7 +274,8 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 						tvLocation.setText(getString(R.string.no_data));
 						tvFw.setText(obj.optString("FW", getString(R.string.no_data)));
 					} else {
-						// Both strings must parse as numbers. Only JSONException is caught below.
+						// Both strings must parse as numbers. A NumberFormatException is caught below
+						// with JSONException.
 						final double lat = Double.valueOf(obj.optString("location_lat", "0"));
 						final double lon = Double.valueOf(obj.optString("location_lon", "0"));
 						
@@ -315,7 +316,7 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 						tvFw.setText(obj.optString("FW", getString(R.string.no_data)));
 					}
 
-				} catch (JSONException e3) {
+				} catch (JSONException | NumberFormatException e3) {
 					e3.printStackTrace();
 				}
 

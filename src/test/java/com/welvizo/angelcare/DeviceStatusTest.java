@@ -128,6 +128,14 @@ public class DeviceStatusTest extends AppTestBase {
 		}
 	}
 
+	/** A cached point that is no number: the page still opens with the rest of the cache. */
+	@Test
+	public void pointThatIsNoNumberStillOpens() throws Exception {
+		Util.writeDataToCatch(app, "status_watch001", "[{\"status\":\"0\",\"time_on\":\"2026-01-01 08:00\",\"location_lat\":\"n/a\",\"location_lon\":\"121.4737\"}]");
+		open();
+		assertEquals("2026-01-01 08:00", text(R.id.text_value_time_on));
+	}
+
 	private MainPageActivity open() {
 		MainPageActivity a = start();
 		a.findViewById(R.id.grid_device).performClick();
