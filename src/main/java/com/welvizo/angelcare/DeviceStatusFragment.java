@@ -283,8 +283,8 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 						new Thread(new Runnable() {
 							@Override
 							public void run() {
-								ApiHandler.getBaiduQueryReturnAddress(getActivity(), lat, lon);
-								getActivity().runOnUiThread(new Runnable() {
+								ApiHandler.getBaiduQueryReturnAddress(activity, lat, lon);
+								activity.runOnUiThread(new Runnable() {
 									public void run() {
 									}
 

@@ -14,8 +14,14 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
+import com.sun.net.httpserver.HttpServer;
 import com.welvizo.angelcare.util.Util;
 import com.welvizo.angelcare_cn_hm.R;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -134,6 +140,40 @@ public class DeviceStatusTest extends AppTestBase {
 		Util.writeDataToCatch(app, "status_watch001", "[{\"status\":\"0\",\"time_on\":\"2026-01-01 08:00\",\"location_lat\":\"n/a\",\"location_lon\":\"121.4737\"}]");
 		open();
 		assertEquals("2026-01-01 08:00", text(R.id.text_value_time_on));
+	}
+
+	/** Leaving the page while its address query is out: the query's thread ends without a crash. */
+	@Test
+	public void leavingDuringTheAddressQuery() throws Exception {
+		Util.writeDataToCatch(app, "status_watch001", "[{\"status\":\"0\",\"location_lat\":\"31.2304\",\"location_lon\":\"121.4737\"}]");
+		MainPageActivity a = start();
+		CountDownLatch answer = new CountDownLatch(1);
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", ex -> {
+			try {
+				answer.await();
+			} catch (InterruptedException e) {
+			}
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+		});
+		slow.start();
+		PrefConstant.setServerUrl(app, "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+		List<Throwable> crashes = new CopyOnWriteArrayList<Throwable>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+		try {
+			a.findViewById(R.id.grid_device).performClick();
+			idle();
+			a.onBackPressed();
+			idle();
+			answer.countDown();
+			Thread.sleep(500);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+			slow.stop(0);
+		}
+		assertEquals("[]", crashes.toString());
 	}
 
 	private MainPageActivity open() {
