@@ -237,10 +237,6 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 			if (lastModify == 0) {
 				MyApplication.log(TAG, "info file haven't been modify");
 			} else {
-				updateInfoTime.setText(getString(R.string.update_time)
-						+ "("
-						+ new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-								.format(new Date(lastModify)) + ")");
 				String data = Util.readDataFromCatch(activity, "status_"
 						+ account);
 				MyApplication.log(TAG, "load data[" + data + "]");
@@ -248,6 +244,11 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 
 					// The cache holds a JSON array, and only its first element is shown.
 					JSONObject obj = new JSONArray(data).getJSONObject(0);				
+					// The update time shows only once the cache has parsed.
+					updateInfoTime.setText(getString(R.string.update_time)
+							+ "("
+							+ new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+									.format(new Date(lastModify)) + ")");
 					Log.e("DeviceStatusFragment", data);
 					tvTimeOn.setText(obj.optString("time_on",
 							getString(R.string.no_data)));
