@@ -67,8 +67,7 @@ public class BaiduMapOwnPosition2 extends BaseFragment implements FooterBarFragm
 	private static final int LOCATIONTYPE_WIFI = 1;
 	private static final int LOCATIONTYPE_GSM = 2;
 	/**
-	 * -1 means no recognised fix yet. Once a fix is recognised, later fixes never set it back to
-	 * -1.
+	 * -1 means the last fix was not recognised.
 	 */
 	private int locationType = -1;
 	private Handler handler = new Handler();
@@ -394,7 +393,8 @@ public class BaiduMapOwnPosition2 extends BaseFragment implements FooterBarFragm
 			System.out.println("location.getLocType() = "+location.getLocType());
 			
 			// The three recognised types pick the marker icon in setMarker. Any other type leaves
-			// locationType at its previous value.
+			// locationType at -1, so a failed fix keeps the stored point.
+			locationType = -1;
 			if (location.getLocType() == BDLocation.TypeGpsLocation) {//GPS定位
 				locationType = LOCATIONTYPE_GPS;
 			} else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {//WiFi定位

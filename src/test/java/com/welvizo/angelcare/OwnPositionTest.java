@@ -152,6 +152,18 @@ public class OwnPositionTest extends AppTestBase {
 		}
 	}
 
+	/** A fix that fails after a good one alerts and keeps the good point. */
+	@Test
+	public void failedFixKeepsTheLastPoint() throws Exception {
+		setLocation(LocationManager.GPS_PROVIDER, 31.2000, 121.5000, null);
+		View editor = openEditor(openList().getChildAt(1).findViewById(R.id.btn_create), 2);
+		setLocation(LocationManager.PASSIVE_PROVIDER, 0, 0, null); // no GPS and no network fix
+		editor.findViewById(R.id.btn_refresh).performClick();
+		Marker marker = locate(BaiduMapOwnPosition2.marker);
+		assertNear(bd09(31.2000, 121.5000), marker.getPosition(), 1e-9);
+		assertEquals("定位失敗", alert());
+	}
+
 	/** Slots follow each record's no in any order (no 0 fills none); a mac shows in pairs, an empty one as is. */
 	@Test
 	public void recordsFillTheirSlots() throws Exception {
