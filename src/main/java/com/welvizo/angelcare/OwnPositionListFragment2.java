@@ -206,7 +206,7 @@ public class OwnPositionListFragment2 extends BaseFragment implements FooterBarF
 			if (child instanceof RelativeLayout) {
 				((RelativeLayout) child).setOnClickListener(null);
 			} else if (child instanceof Button) {
-				((Button) child).setOnClickListener(ClickEvent);
+				((Button) child).setOnClickListener(null);
 			}
 		}
 	}
