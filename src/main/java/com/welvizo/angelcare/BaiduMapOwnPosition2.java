@@ -44,19 +44,16 @@ public class BaiduMapOwnPosition2 extends BaseFragment implements FooterBarFragm
 	
 	private static final String TAG = "BaiduMapRescuePosition2";
 	
-	/**
-	 * These are static, so every instance shares them, and each onCreateView overwrites them with
-	 * the newest view and map.
-	 */
-	static View view;
+	View view;
 	Double StationLatitude = 0.0;
 	Double StationLongitude = 0.0;
 	MapView mapView = null;
 	MainPageInterface listener = null;
 	UpdateReceiver updateReceiver = null;
 	OverlayOptions polygonOption;
-	static BaiduMap mBaiduMap;
+	BaiduMap mBaiduMap;
 	Boolean RescuePositionOpen = true;
+	// Static, so every instance shares it; onDestroy lets go of it.
 	static Marker marker;
 	Activity activity = null;
 	private UpdateReceiver receiver = null;
@@ -260,6 +257,7 @@ public class BaiduMapOwnPosition2 extends BaseFragment implements FooterBarFragm
 			e.printStackTrace();
 		}
 		mapView.onDestroy();
+		marker = null;
 	}
 
 	@Override
