@@ -25,6 +25,7 @@ public class MainPageFragment extends BaseFragment{
     TableRow row = null;
     MainPageInterface listener=null;
     private ProgressDialog pDialog = null;
+    private Handler handler = null;
     
 	@Override
 	public void onAttach(Activity activity) {
@@ -60,6 +61,10 @@ public class MainPageFragment extends BaseFragment{
 	@Override
 	public void onPause() {
 		super.onPause();
+		// The 500 ms wait ends with the pause; onResume starts it again.
+		handler.removeCallbacksAndMessages(null);
+		if(pDialog!=null && pDialog.isShowing())
+			pDialog.dismiss();
 	}
 	@Override
 	public void onDestroyView() {
@@ -89,8 +94,9 @@ public class MainPageFragment extends BaseFragment{
 				pDialog = ProgressDialog.show((Activity)listener, getString(R.string.app_name), getString(R.string.alert_wait));
 		}
 		
-		// After 500 ms the wait dialog is closed and the grid pager gets a fresh adapter.
-		Handler handler = new Handler(); 
+		// After 500 ms the wait dialog is closed and the grid pager gets a fresh adapter, unless
+		// the fragment pauses first.
+		handler = new Handler(); 
 	    handler.postDelayed(new Runnable() { 
 	         public void run() { 
 	        	 
@@ -108,8 +114,8 @@ public class MainPageFragment extends BaseFragment{
 	}
 	
 	/**
-	 * This sets a new adapter on every call. It runs once from onCreateView and again on each
-	 * resume.
+	 * This sets a new adapter on every call. It runs once from onCreateView and again 500 ms into
+	 * each resume.
 	 */
 	public void initiate(){
 		initiateButtonFieldPager();

@@ -3,6 +3,7 @@ package com.welvizo.angelcare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,20 @@ public class StartTest extends AppTestBase {
 		restart(null, null);
 		assertEquals("carer01", Gooson.getLoginAccount());
 		assertEquals("Grandma Li", ((TextView) controller.get().findViewById(R.id.footer_user_name)).getText().toString());
+	}
+
+	/** The activity closing within the 500 ms: the wait dialog goes with it and the wait ends untouched. */
+	@Test
+	public void closingWithinTheWaitLetsGoOfIt() {
+		MainPageActivity a = start();
+		ViewPager grid = (ViewPager) a.findViewById(R.id.pager_grid);
+		PagerAdapter adapter = grid.getAdapter();
+		Dialog wait = ShadowDialog.getLatestDialog();
+		controller.pause().stop().destroy();
+		controller = null;
+		assertFalse(wait.isShowing());
+		waitHome();
+		assertSame(adapter, grid.getAdapter());
 	}
 
 	@Test
