@@ -100,7 +100,7 @@ public class MainPageFragment extends BaseFragment{
 	    handler.postDelayed(new Runnable() { 
 	         public void run() { 
 	        	 
-	        	 if(!isDetached())
+	        	 if(!isDetached() && pDialog!=null)
 	        		 pDialog.dismiss();
 			     
 	        	 initiate();
