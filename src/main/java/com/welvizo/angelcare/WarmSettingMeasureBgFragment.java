@@ -423,16 +423,16 @@ public class WarmSettingMeasureBgFragment extends WarmSettingMeasureSuperFragmen
 
                     if(Gooson.getBgUnitType()==1){
                         // Stored values are mg/dL times 10. Unit type 1 shows mg/dL, so 1260
-                        // becomes 126.0.
-                        etBefMeal_U.setText(String.valueOf(Float.valueOf(obj.optString("beforeMealUp", ""))/10f));
+                        // becomes 126.0. A value never set shows as an empty field.
+                        etBefMeal_U.setText(obj.optString("beforeMealUp").length()==0 ? "" : String.valueOf(Float.valueOf(obj.optString("beforeMealUp", ""))/10f));
 
-                        etAfterMeal_U.setText(String.valueOf(Float.valueOf(obj.optString("afterMealUp", ""))/10f));
+                        etAfterMeal_U.setText(obj.optString("afterMealUp").length()==0 ? "" : String.valueOf(Float.valueOf(obj.optString("afterMealUp", ""))/10f));
                     }else {
                         // Other unit types show mmol/L: divide by 18, then by 10. For example,
                         // 1260 / 18 / 10 = 7.0.
-                        etBefMeal_U.setText(String.valueOf(Float.valueOf(obj.optString("beforeMealUp", ""))/18f/10f));
+                        etBefMeal_U.setText(obj.optString("beforeMealUp").length()==0 ? "" : String.valueOf(Float.valueOf(obj.optString("beforeMealUp", ""))/18f/10f));
 
-                        etAfterMeal_U.setText(String.valueOf(Float.valueOf(obj.optString("afterMealUp", ""))/18f/10f));
+                        etAfterMeal_U.setText(obj.optString("afterMealUp").length()==0 ? "" : String.valueOf(Float.valueOf(obj.optString("afterMealUp", ""))/18f/10f));
                     }
 
 

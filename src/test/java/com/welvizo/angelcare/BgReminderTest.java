@@ -126,6 +126,17 @@ public class BgReminderTest extends AppTestBase {
 		assertEquals("180", text(R.id.etAfterHeight));
 	}
 
+	/** A threshold never set on the server loads as an empty field; the rest loads. */
+	@Test
+	public void unsetThresholdLoadsEmpty() throws Exception {
+		synchronized (server.getData()) {
+			server.getData().getJSONObject("users").getJSONObject("watch001").getJSONObject("bg_setting").remove("beforeMealUp");
+		}
+		open();
+		runServices();
+		assertFields("", "180.0", "140", "07:00", "08:30", "11:30", "13:00", "17:30", "19:00");
+	}
+
 	@Test
 	public void timePickersKeepStartBeforeEnd() throws Exception {
 		open();
