@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the glucose reminder settings (WarmSettingMeasureBgFragment) from the home grid, actions 31 and 32. */
+/** The glucose reminder settings (WarmSettingMeasureBgFragment) from the home grid, actions 31 and 32. */
 public class BgReminderTest extends AppTestBase {
 	private MainPageActivity activity;
 

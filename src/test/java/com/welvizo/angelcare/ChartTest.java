@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3–J8, J10: each chart from the home grid against the stand-in server, drawn as a device would. */
+/** Each chart from the home grid against the stand-in server, drawn as a device would. */
 public class ChartTest extends AppTestBase {
 	MainPageActivity activity;
 	View root;

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the watch's status page (DeviceStatusFragment) from the home grid, against action 21. */
+/** The watch's status page (DeviceStatusFragment) from the home grid, against action 21. */
 public class DeviceStatusTest extends AppTestBase {
 	private DeviceStatusFragment page;
 

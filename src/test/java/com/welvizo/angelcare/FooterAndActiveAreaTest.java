@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15 switching the watched user with the footer bar, J16 the active-area map. */
+/** Switching the watched user with the footer bar, and the active-area map. */
 public class FooterAndActiveAreaTest extends AppTestBase {
 
 	private MainPageActivity a;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the list button of the BP, BG and BO charts shows the readings as rows, newest first, and back. */
+/** The list button of the BP, BG and BO charts shows the readings as rows, newest first, and back. */
 public class ListTest extends AppTestBase {
 	private MainPageActivity activity;
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12 (own positions list) and J13 (position editor) from the home grid, and the rules they rest on. */
+/** The own positions list and the position editor from the home grid, and the rules they rest on. */
 public class OwnPositionTest extends AppTestBase {
 	private MainPageActivity activity;
 

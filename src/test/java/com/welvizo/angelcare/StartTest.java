@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 start, J2 home grid, J17 server and network errors. */
+/** The start, the home grid, and server and network errors. */
 public class StartTest extends AppTestBase {
 
 	/** The visible texts under v, one per line. */
