@@ -378,13 +378,13 @@ public class DeviceStatusFragment extends BaseFragment implements FooterBarFragm
 			case -1:
 				tvOffType.setText(getString(R.string.no_data));
 				break;
-			case 1:
+			case VALUE_OFFTYPE_USER_OPERATE:
 				tvOffType.setText(getString(R.string.user_status_off_type_1));
 				break;
-			case 2:
+			case VALUE_OFFTYPE_LOW_BATTERY:
 				tvOffType.setText(getString(R.string.user_status_off_type_2));
 				break;
-			case 3:
+			case VALUE_OFFTYPE_TIMER_SETTING:
 				tvOffType.setText(getString(R.string.user_status_off_type_3));
 				break;
 			

@@ -91,7 +91,7 @@ public class PrefConstant {
 	}
 
 	public static Float getMeasureClickValuePulse(Context context) {
-		return Float.valueOf(prefs(context).getFloat("measure_click_value_pulse", 0f));
+		return prefs(context).getFloat("measure_click_value_pulse", 0f);
 	}
 
 	public static void setMeasureClickValuePulse(Context context, float value) {
